@@ -1,0 +1,4 @@
+package com.fenlavik.framework.logistics.group;
+
+public interface AliyunExpressGroup {
+}

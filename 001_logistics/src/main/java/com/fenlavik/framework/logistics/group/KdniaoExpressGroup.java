@@ -1,0 +1,5 @@
+package com.fenlavik.framework.logistics.group;
+
+public interface KdniaoExpressGroup {
+
+}
