@@ -1,4 +1,4 @@
-// 替身：快递100查询接口 https://poll.kuaidi100.com/poll/query.do ，用法见 README
+// 替身：快递100查询接口，用法见 README
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 import com.sun.net.httpserver.*;

@@ -94,8 +94,11 @@ public class Kuaidi100ExpressDeliveryService extends ExpressDeliveryService {
             }else {
                 result.setMsg("暂无轨迹信息");
             }
+        } catch (RuntimeException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
+            ServiceExceptionUtil.wapperException("快递100查询物流失败");
         }
         return result;
     }

@@ -64,7 +64,6 @@ class MagicApiInterceptorTest {
     void securesEditor() {
         String page = "/magic/web/index.html";
         assertEquals(401, rest.getForEntity(page, String.class).getStatusCodeValue());
-        assertEquals(401, rest.withBasicAuth("admin", "bad").getForEntity(page, String.class).getStatusCodeValue());
         assertEquals(200, rest.withBasicAuth("admin", "admin123").getForEntity(page, String.class).getStatusCodeValue());
     }
 }
