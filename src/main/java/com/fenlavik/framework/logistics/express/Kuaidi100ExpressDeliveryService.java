@@ -19,6 +19,7 @@ import com.kuaidi100.sdk.request.QueryTrackParam;
 import com.kuaidi100.sdk.request.QueryTrackReq;
 import com.kuaidi100.sdk.utils.SignUtils;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 
@@ -76,7 +77,7 @@ public class Kuaidi100ExpressDeliveryService extends ExpressDeliveryService {
             String body = baseClient.execute(queryTrackReq).getBody();
             log.info("快递100查询单号：{}返回数据：{}", param.getSn(), body);
             JSONObject jsonObject = JSONObject.parseObject(body);
-            if (!Convert.toStr(200).equals(jsonObject.getString("code"))) {
+            if (!Convert.toStr(HttpURLConnection.HTTP_OK).equals(jsonObject.getString("code"))) {
                 ServiceExceptionUtil.wapperException("快递100查询物流响应数据错误");
             }
             result.setStatus(jsonObject.getString("state"));
